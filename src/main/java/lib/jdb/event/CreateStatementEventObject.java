@@ -1,0 +1,10 @@
+package lib.jdb.event;
+
+import java.util.EventObject;
+
+public class CreateStatementEventObject extends EventObject {
+
+    public CreateStatementEventObject(Object source) {
+        super(source);
+    }
+}

@@ -1,0 +1,17 @@
+package lib.jdb.jdbupdatetransaction.event;
+
+/**
+ * Adaptador com implementações vazias de {@link UpdateEventListener}.
+ */
+public abstract class UpdateEventAdapter implements UpdateEventListener
+{
+    /**
+     * Evento chamado imediatamente antes de executar uma atualização.
+     */
+    public void beforeUpdate(UpdateEventObject e) {}
+
+    /**
+     * Evento chamado imediatamente após executar uma atualização.
+     */
+    public void afterUpdate(UpdateEventObject e) {}
+}

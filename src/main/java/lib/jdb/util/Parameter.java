@@ -1,0 +1,256 @@
+package lib.jdb.util;
+
+import java.util.Vector;
+
+/**
+ * <p>
+ * Essa classe é usada para realizar a troca de strings em um texto baseado em um código definido em forma de
+ * parametros.<br/>
+ * Dado a string "Algum texto no valor de {@code {$valor}}", e o parâmetro "valor" como sendo "220", a string
+ * retornará "Algum texto no valor de 220" conforme o uso da função {@code shiftParametersForValues(String text)}.
+ *
+ */
+public class Parameter
+{
+    private Vector<String> parameters;
+    private Vector<String> parameterValues;
+
+    public Parameter()
+    {
+        parameters = new Vector<String>();
+        parameterValues = new Vector<String>();
+    }
+
+    public void addParameter(String parameterName, String parameterValue)
+    {
+        if (parameterName == null || parameterName.equals(""))
+        {
+            throw new IllegalArgumentException("Argumento \"parameterName\" inválido.");
+        }
+
+        if (parameterValue == null)
+        {
+            parameterValue = "";
+        }
+
+        int index = parameters.indexOf(parameterName);
+
+        if (index == -1)
+        {
+            parameters.add(parameterName);
+            parameterValues.add(parameterValue);
+        }
+        else
+        {
+            throw new ParameterException("Já existe um parâmetro com esse nome: " + parameterName);
+        }
+    }
+
+    public void setParameterValue(String parameterName, String parameterValue)
+    {
+        if (parameterName == null || parameterName.equals(""))
+        {
+            throw new IllegalArgumentException("Argumento de entrada inválido.");
+        }
+
+        if (parameterValue == null || parameterValue.equals(""))
+        {
+            throw new IllegalArgumentException("Argumento de entrada inválido.");
+        }
+
+        int index = parameters.indexOf(parameterName);
+
+        if (index == -1)
+        {
+            throw new ParameterException("Não existe parâmetro com esse nome: " + parameterName);
+        }
+
+        parameterValues.setElementAt(parameterValue, index);
+    }
+
+    public void setParameterValue(int parameterIndex, String parameterValue)
+    {
+        if (parameterIndex < 0 || parameterIndex >= parameters.size())
+        {
+            throw new IndexOutOfBoundsException("parameterIndex < 0 || parameterIndex >= parameters.size()");
+        }
+
+        if (parameterValue == null || parameterValue.equals(""))
+        {
+            throw new IllegalArgumentException("Argumento de entrada inválido.");
+        }
+
+        parameterValues.setElementAt(parameterValue, parameterIndex);
+    }
+
+    public void removeParameter(String parameterName)
+    {
+        int index = parameters.indexOf(parameterName);
+
+        if (index != -1)
+        {
+            parameters.removeElementAt(index);
+            parameterValues.removeElementAt(index);
+        }
+        else
+        {
+            throw new ParameterException("Não existe parâmetro com esse nome: " + parameterName);
+        }
+    }
+
+    public void removeParameter(int parameterIndex)
+    {
+        if (parameterIndex >= 0 && parameterIndex < parameters.size())
+        {
+            parameters.removeElementAt(parameterIndex);
+            parameterValues.removeElementAt(parameterIndex);
+        }
+        else
+        {
+            throw new IndexOutOfBoundsException("parameterIndex < 0 || parameterIndex >= parameters.size()");
+        }
+    }
+
+    public void removeAllParameters()
+    {
+        parameters.removeAllElements();
+        parameterValues.removeAllElements();
+    }
+
+    public String getParameterValue(String parameterName)
+    {
+        int index = parameters.indexOf(parameterName);
+
+        if (index != -1)
+        {
+            return parameterValues.get(index);
+        }
+        else
+        {
+            throw new ParameterException("Não existe parâmetro com esse nome: " + parameterName);
+        }
+    }
+
+    public String getParameterValue(int parameterIndex)
+    {
+        if (parameterIndex >= 0 && parameterIndex < parameters.size())
+        {
+            return parameterValues.get(parameterIndex);
+        }
+        else
+        {
+            throw new IndexOutOfBoundsException("parameterIndex < 0 || parameterIndex >= parameters.size()");
+        }
+    }
+
+    public int getParameterIndex(String parameterName)
+    {
+        int index = parameters.indexOf(parameterName);
+
+        return index;
+    }
+
+    public String getParameterName(int parameterIndex)
+    {
+        if (parameterIndex >= 0 && parameterIndex < parameters.size())
+        {
+            return parameters.get(parameterIndex);
+        }
+        else
+        {
+            throw new IndexOutOfBoundsException("parameterIndex < 0 || parameterIndex >= parameters.size()");
+        }
+    }
+
+    public int getParameterQuantity()
+    {
+        return parameters.size();
+    }
+
+    public String shiftParametersForValues(String text)
+    {
+        String param;
+        String paramValue;
+        int index = 0;
+
+        for (int i = 0; i < parameters.size(); i++)
+        {
+            param = "{$" + (parameters.get(i)) + "}";
+            paramValue = parameterValues.get(i);
+
+            index = text.indexOf(param);
+
+            if (index != -1)
+            {
+                StringBuffer sb = new StringBuffer(text);
+                sb.replace(index, index + param.length(), paramValue);
+                text = sb.toString();
+            }
+        }
+
+        return text;
+    }
+
+    public String shiftParametersForValuesIgnoreCase(String text)
+    {
+        String param;
+        String paramValue;
+        int index = 0;
+
+        for (int i = 0; i < parameters.size(); i++)
+        {
+            param = "{$" + parameters.get(i).toLowerCase() + "}";
+            paramValue = parameterValues.get(i);
+
+            index = text.toLowerCase().indexOf(param);
+
+            if (index != -1)
+            {
+                StringBuffer sb = new StringBuffer(text);
+                sb.replace(index, index + param.length(), paramValue);
+                text = sb.toString();
+            }
+        }
+
+        return text;
+    }
+
+    public boolean checkIfParameterExist(String parameterName, String text)
+    {
+        String param = "{$" + parameterName + "}";
+        int index = text.indexOf(param);
+        if (index != -1)
+        {
+            return true;
+        }
+        else
+        {
+            return false;
+        }
+    }
+
+    public boolean checkIfParameterExistIgnoreCase(String parameterName, String text)
+    {
+        String param = "{$" + parameterName.toLowerCase() + "}";
+        int index = text.toLowerCase().indexOf(param);
+        if (index != -1)
+        {
+            return true;
+        }
+        else
+        {
+            return false;
+        }
+    }
+
+    public String toString()
+    {
+        String outPut = "";
+        for (int i = 0; i < this.getParameterQuantity(); i++)
+        {
+            outPut += this.getParameterName(i) + " - " + this.getParameterValue(i) + "\n";
+        }
+
+        return outPut + "\n" + this.parameters.toString() + "\n" + this.parameterValues.toString();
+    }
+}
