@@ -1,5 +1,8 @@
 package lib.jdb.jdbupdatetransaction.event;
 
+import lib.jdb.jdbupdate.event.UpdateEventListener;
+import lib.jdb.jdbupdate.event.UpdateEventObject;
+
 /**
  * Adaptador com implementações vazias de {@link UpdateEventListener}.
  */

@@ -1,0 +1,11 @@
+package lib.jdb.jdbquery.event;
+
+import java.util.EventListener;
+
+/**
+ * Ouvinte dos eventos disparados durante um erro.
+ */
+public interface ErrorEventListener extends EventListener {
+
+    public void onError(ErrorEventObject e);
+}
