@@ -232,7 +232,7 @@ public class JDBQueryTest {
 
     @Test
     public void insertSaveWritesTheRowAndLandsOnIt() throws Exception {
-        JDBQuery query = query();
+        JDBQuery query = H2.query(connection, "SELECT * FROM cliente ORDER BY nome");
         query.setRefreshAfterInsert(true);
         query.setRefreshAfterInsertLocateField("id");
         listen(query);
@@ -240,15 +240,16 @@ public class JDBQueryTest {
         query.insert();
         assertTrue(query.isInserting());
         query.setNewCurrentFieldValueAsInteger("id", 4);
-        query.setNewCurrentFieldValue("nome", "Dora");
+        query.setNewCurrentFieldValue("nome", "Beto");
         query.setNewCurrentFieldValueAsBoolean("ativo", true);
         query.setNewCurrentFieldValueAsSQLDate("nascimento", Date.valueOf("2000-05-06"));
         assertTrue(query.save());
 
-        assertEquals("Dora", H2.value(connection, "SELECT nome FROM cliente WHERE id = 4"));
+        assertEquals("Beto", H2.value(connection, "SELECT nome FROM cliente WHERE id = 4"));
         assertEquals("2000-05-06", H2.value(connection, "SELECT nascimento FROM cliente WHERE id = 4"));
         assertEquals(4, query.getQueryQuantity());
-        assertEquals("Dora", query.getCurrentFieldValue("nome"));
+        assertEquals(2, query.getRow());
+        assertEquals("Beto", query.getCurrentFieldValue("nome"));
         assertFalse(query.isInserting());
         assertTrue(events.containsAll(Arrays.asList("inserting=true", "beforeInsert", "afterInsert",
                 "afterSave true false", "inserting=false")));
