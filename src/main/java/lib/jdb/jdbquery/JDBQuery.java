@@ -3803,6 +3803,7 @@ public class JDBQuery implements Serializable {
        if(valueStartsWith==null) return -1;
        try{
           if(ignoreAccent)valueStartsWith = Strings.removeAccent(valueStartsWith);
+          int oldRow = resultSet.getRow();
           resultSet.beforeFirst();
           while (resultSet.next()){
              if(getObjectTypeAsString(fieldName)!=null){
@@ -3815,6 +3816,7 @@ public class JDBQuery implements Serializable {
                 }
              }
           }
+          resultSet.absolute(oldRow);
           return -1;
        }catch(SQLException e){
           error = e.getMessage();

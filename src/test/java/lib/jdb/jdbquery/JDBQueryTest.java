@@ -177,7 +177,8 @@ public class JDBQueryTest {
         assertEquals(1, query.locateStartsWith("email", "AN", false));
         assertEquals(3, query.locateStartsWith("nome", "jo", true));
         assertEquals(-1, query.locateStartsWith("nome", "Z", true));
-        assertEquals("José", query.getCurrentFieldValue("nome"));
+        assertEquals(3, query.getRow());
+        assertEquals(2, query.previous());
     }
 
     @Test
