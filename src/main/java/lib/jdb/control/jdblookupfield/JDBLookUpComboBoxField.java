@@ -93,12 +93,12 @@ public class JDBLookUpComboBoxField extends JComboBox implements Serializable {
    * Este conjunto e composto pelos listeners que este componente associou ao <i>jDBQuery</i>,
    * acumulados a cada disparo de evento.
    */
-  private Vector<Object> jDBLookUpComboBoxFieldTempListenersOnJDBQuery = null;
+  private Vector<Object> jDBLookUpComboBoxFieldTempListenersOnJDBQuery = new Vector<Object>();
 
   /** Este conjunto e composto pelos listeners que este componente associou ao jDBListQuery,
    * acumulados a cada disparo de evento.
    */
-  private Vector<Object> jDBLookUpComboBoxFieldTempListenersOnJDBListQuery = null;
+  private Vector<Object> jDBLookUpComboBoxFieldTempListenersOnJDBListQuery = new Vector<Object>();
 
   /**
    * Obtem uma referencia para o JDBQuery associado na lookup table.
