@@ -76,6 +76,12 @@ public class ImagesTest {
         query.setSQL("SELECT * FROM foto ORDER BY id");
     }
 
+    private void showAndExecQuery(JComponent image) throws Exception {
+        image.setPreferredSize(new java.awt.Dimension(40, 40));
+        frame = Gui.show(image);
+        onEdt(() -> query.execQuery());
+    }
+
     @After
     public void close() throws Exception {
         onEdt(() -> frame.dispose());
@@ -86,9 +92,7 @@ public class ImagesTest {
         JDBImageBlob image = new JDBImageBlob();
         image.setFieldName("imagem");
         image.setJDBQuery(query);
-        image.setPreferredSize(new java.awt.Dimension(40, 40));
-        frame = Gui.show(image);
-        onEdt(() -> query.execQuery());
+        showAndExecQuery(image);
         assertEquals(Color.RED, pixel(image));
 
         onEdt(() -> query.insert());
@@ -111,9 +115,7 @@ public class ImagesTest {
         JDBImage image = new JDBImage();
         image.setFieldName("imagem");
         image.setJDBQuery(query);
-        image.setPreferredSize(new java.awt.Dimension(40, 40));
-        frame = Gui.show(image);
-        onEdt(() -> query.execQuery());
+        showAndExecQuery(image);
         assertEquals(Color.RED, pixel(image));
 
         onEdt(() -> image.setImageFromFile(blue.getPath()));
