@@ -14,8 +14,8 @@ public class JDBConnectionException extends RuntimeException {
     }
 
     /**
-     * Cria a exceção com a mensagem do erro; o código do erro do Banco de
-     * Dados já vem descrito na mensagem do driver.
+     * Cria a exceção com a mensagem do erro do Banco de Dados; o código do
+     * erro não é guardado, quem trata a exceção usa a mensagem.
      */
     public JDBConnectionException(String message, int errorCode) {
         super(message);
