@@ -47,12 +47,18 @@ public final class H2 {
         }
     }
 
-    /** JDBQuery sem diálogos de erro, já executada. */
-    public static JDBQuery query(JDBConnection connection, String sql) {
+    /** JDBQuery sem diálogos de erro, ainda não executada. */
+    public static JDBQuery newQuery(JDBConnection connection, String sql) {
         JDBQuery query = new JDBQuery();
         query.setShowMessageOnError(false);
         query.setJDBConnection(connection);
         query.setSQL(sql);
+        return query;
+    }
+
+    /** JDBQuery sem diálogos de erro, já executada. */
+    public static JDBQuery query(JDBConnection connection, String sql) {
+        JDBQuery query = newQuery(connection, sql);
         query.execQuery();
         return query;
     }

@@ -45,10 +45,7 @@ public class ButtonsTest {
     public void showButtons() throws Exception {
         connection = H2.connect("CREATE TABLE cor (id INT PRIMARY KEY, nome VARCHAR(20))",
                 "INSERT INTO cor VALUES (1, 'azul'), (2, 'verde'), (3, 'vermelho')");
-        query = new JDBQuery();
-        query.setShowMessageOnError(false);
-        query.setJDBConnection(connection);
-        query.setSQL("SELECT * FROM cor ORDER BY id");
+        query = H2.newQuery(connection, "SELECT * FROM cor ORDER BY id");
         query.setRefreshAfterInsert(true);
         query.setRefreshAfterInsertLocateField("id");
         query.setRefreshAfterDelete(true);

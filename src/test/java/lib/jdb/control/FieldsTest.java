@@ -35,10 +35,7 @@ public class FieldsTest {
         connection = H2.connect("CREATE TABLE cliente (id INT PRIMARY KEY, nome VARCHAR(20), obs VARCHAR(200),"
                 + " ativo BOOLEAN, uf VARCHAR(2))",
                 "INSERT INTO cliente VALUES (1, 'Ana', 'primeira', TRUE, 'PE'), (2, 'Bruno', 'segundo', FALSE, 'RN')");
-        query = new JDBQuery();
-        query.setShowMessageOnError(false);
-        query.setJDBConnection(connection);
-        query.setSQL("SELECT * FROM cliente ORDER BY id");
+        query = H2.newQuery(connection, "SELECT * FROM cliente ORDER BY id");
         nome.setJDBQuery(query);
         nome.setFieldName("nome");
         nome.setjDBControlStyle(style);

@@ -70,10 +70,7 @@ public class ImagesTest {
             st.setBytes(1, Files.readAllBytes(red.toPath()));
             st.execute();
         }
-        query = new JDBQuery();
-        query.setShowMessageOnError(false);
-        query.setJDBConnection(connection);
-        query.setSQL("SELECT * FROM foto ORDER BY id");
+        query = H2.newQuery(connection, "SELECT * FROM foto ORDER BY id");
     }
 
     private void showAndExecQuery(JComponent image) throws Exception {

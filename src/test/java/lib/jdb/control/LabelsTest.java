@@ -20,10 +20,7 @@ public class LabelsTest {
     public void labelsFollowTheCountAndTheState() throws Exception {
         JDBConnection connection = H2.connect("CREATE TABLE item (id INT PRIMARY KEY)",
                 "INSERT INTO item VALUES (1), (2)");
-        JDBQuery query = new JDBQuery();
-        query.setShowMessageOnError(false);
-        query.setJDBConnection(connection);
-        query.setSQL("SELECT * FROM item ORDER BY id");
+        JDBQuery query = H2.newQuery(connection, "SELECT * FROM item ORDER BY id");
         query.setRefreshAfterInsert(true);
         JDBLabelCount count = new JDBLabelCount();
         count.setjDBQuery(query);

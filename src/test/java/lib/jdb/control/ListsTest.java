@@ -34,16 +34,8 @@ public class ListsTest {
                 "INSERT INTO cidade VALUES (10, 'Recife', 'PE'), (20, 'Natal', 'RN'), (30, 'Santos', 'SP')",
                 "CREATE TABLE cliente (id INT PRIMARY KEY, nome VARCHAR(20), cidade_id INT)",
                 "INSERT INTO cliente VALUES (1, 'Ana', 20), (2, 'Bruno', 30)");
-        cidades = query("SELECT * FROM cidade ORDER BY id");
-        clientes = query("SELECT * FROM cliente ORDER BY id");
-    }
-
-    private JDBQuery query(String sql) {
-        JDBQuery query = new JDBQuery();
-        query.setShowMessageOnError(false);
-        query.setJDBConnection(connection);
-        query.setSQL(sql);
-        return query;
+        cidades = H2.newQuery(connection, "SELECT * FROM cidade ORDER BY id");
+        clientes = H2.newQuery(connection, "SELECT * FROM cliente ORDER BY id");
     }
 
     @After

@@ -18,10 +18,7 @@ public class JDBQuerySlaveTest {
         itens.setShowMessageOnError(false);
         itens.setJDBConnection(connection);
         itens.setSQL("SELECT * FROM item WHERE pedido_id = {$id} ORDER BY id");
-        JDBQuery pedidos = new JDBQuery();
-        pedidos.setShowMessageOnError(false);
-        pedidos.setJDBConnection(connection);
-        pedidos.setSQL("SELECT * FROM pedido ORDER BY id");
+        JDBQuery pedidos = H2.newQuery(connection, "SELECT * FROM pedido ORDER BY id");
         itens.setJDBQueryMaster(pedidos);
         itens.setMasterKeyField("id");
         itens.setSlaveForeignKeyField("pedido_id");

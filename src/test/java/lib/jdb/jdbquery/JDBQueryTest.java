@@ -76,10 +76,7 @@ public class JDBQueryTest {
 
     @Test
     public void execQueryReadsFieldsTypesAndRows() {
-        JDBQuery query = new JDBQuery();
-        query.setShowMessageOnError(false);
-        query.setJDBConnection(connection);
-        query.setSQL("SELECT id, nome FROM cliente ORDER BY id");
+        JDBQuery query = H2.newQuery(connection, "SELECT id, nome FROM cliente ORDER BY id");
         listen(query);
 
         assertTrue(query.execQuery());
@@ -92,10 +89,7 @@ public class JDBQueryTest {
 
     @Test
     public void visibleFieldsLimitFieldsAndRowsVisible() {
-        JDBQuery query = new JDBQuery();
-        query.setShowMessageOnError(false);
-        query.setJDBConnection(connection);
-        query.setSQL("SELECT id, nome, email FROM cliente ORDER BY id");
+        JDBQuery query = H2.newQuery(connection, "SELECT id, nome, email FROM cliente ORDER BY id");
         query.setVisibleFields("\"nome\" \"email\"");
         query.execQuery();
 
@@ -123,10 +117,7 @@ public class JDBQueryTest {
 
     @Test
     public void badSQLFailsAndCallsOnError() {
-        JDBQuery query = new JDBQuery();
-        query.setShowMessageOnError(false);
-        query.setJDBConnection(connection);
-        query.setSQL("SELECT * FROM nao_existe");
+        JDBQuery query = H2.newQuery(connection, "SELECT * FROM nao_existe");
         listen(query);
 
         assertFalse(query.execQuery());
@@ -202,10 +193,7 @@ public class JDBQueryTest {
 
     @Test
     public void dateDecimalFormatsAndFieldFormatter() {
-        JDBQuery query = new JDBQuery();
-        query.setShowMessageOnError(false);
-        query.setJDBConnection(connection);
-        query.setSQL("SELECT id, saldo, nascimento FROM cliente ORDER BY id");
+        JDBQuery query = H2.newQuery(connection, "SELECT id, saldo, nascimento FROM cliente ORDER BY id");
         query.setDateFormat("yyyy/MM/dd");
         query.setDecimalFormat("#,##0.000");
         query.setFieldFormatter("id", new DecimalFormat("000"));
@@ -221,10 +209,7 @@ public class JDBQueryTest {
 
     @Test
     public void customFieldsTypesChangeTheFieldType() {
-        JDBQuery query = new JDBQuery();
-        query.setShowMessageOnError(false);
-        query.setJDBConnection(connection);
-        query.setSQL("SELECT id, nome FROM cliente ORDER BY id");
+        JDBQuery query = H2.newQuery(connection, "SELECT id, nome FROM cliente ORDER BY id");
         query.setCustomFieldsTypes("12 null");
         query.execQuery();
 
@@ -357,10 +342,7 @@ public class JDBQueryTest {
         lookUp.setKeyListField("codigo");
         lookUp.setListFieldName("cidade");
         lookUp.setLookUpFieldTitle("nomeCidade");
-        JDBQuery query = new JDBQuery();
-        query.setShowMessageOnError(false);
-        query.setJDBConnection(connection);
-        query.setSQL("SELECT id, nome, cidade_id FROM cliente ORDER BY id");
+        JDBQuery query = H2.newQuery(connection, "SELECT id, nome, cidade_id FROM cliente ORDER BY id");
         query.addJDBLookUpField(lookUp);
         query.execQuery();
 
