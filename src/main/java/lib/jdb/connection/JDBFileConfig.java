@@ -34,6 +34,8 @@ public class JDBFileConfig {
 
             this.url = this.properties.getProperty("url");
             this.properties.remove("url");
+            this.user = this.properties.getProperty("user");
+            this.password = this.properties.getProperty("password");
         } catch (java.io.FileNotFoundException e) {
             throw new JDBFileConfigException("Ocorreu um erro ao acessar o arquivo com as configurações do Banco. \n\n" + e.getMessage());
         } catch (SecurityException e) {

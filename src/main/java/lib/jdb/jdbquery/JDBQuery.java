@@ -4201,7 +4201,7 @@ public class JDBQuery implements Serializable {
     public Integer getFieldType(int indexField){
         if(indexField==-1) return null;
         if(fieldsTypes!=null){
-            return fieldsTypes.get(indexField);
+            return fieldsTypes.get(indexField-1);
         }else{
             return null;
         }

@@ -79,6 +79,11 @@ public class JDBConnectionTest {
 
         assertEquals("MARIA", H2.value(connection, "SELECT CURRENT_USER"));
         assertEquals("org.h2.Driver", connection.getDriver());
+        JDBFileConfig config = new JDBFileConfig();
+        config.configure(file.getPath());
+        assertEquals("maria", config.getUser());
+        assertEquals("segredo", config.getPassword());
+        assertEquals("maria", config.getProperties().getProperty("user"));
     }
 
     @Test

@@ -82,6 +82,8 @@ public class JDBQueryTest {
         assertTrue(query.execQuery());
         assertEquals(Arrays.asList("ID", "NOME"), query.getFields());
         assertEquals(Arrays.asList("int", "String"), query.getFieldsTypesNames());
+        assertEquals(Integer.valueOf(java.sql.Types.INTEGER), query.getFieldType(1));
+        assertEquals(query.getFieldType("nome"), query.getFieldType(query.getFieldIndex("nome")));
         assertEquals(3, query.getQueryQuantity());
         assertEquals("Ana", query.getCurrentFieldValue("nome"));
         assertEquals(Arrays.asList("scroll 1>1", "execQuery true"), events);
