@@ -397,7 +397,7 @@ public class JDBConnection implements java.io.Serializable {
         thisConnection.setUsingLogInPrompt(this.usingLogInPrompt);
         thisConnection.setLogInPromptTitle(this.logInPromptTitle);
         thisConnection.setManageError(this.manageError);
-        thisConnection.setProperties(this.properties);
+        thisConnection.setProperties((Properties) this.properties.clone());
 
         return thisConnection;
     }

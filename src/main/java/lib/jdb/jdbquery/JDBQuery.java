@@ -8,6 +8,7 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.Date;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
@@ -342,6 +343,7 @@ public class JDBQuery implements Serializable {
 	// Método set da propriedade JDBConnection.
 	public void setJDBConnection(JDBConnection jDBConnection) {
 		this.jDBConnection = jDBConnection;
+		firstTimeExecQuery = true;
 
 		if (jDBConnection != null) {
 			this.jDBConnection.addDisconnectEventListener(new DisconnectEventAdapter() {
@@ -1328,6 +1330,9 @@ public class JDBQuery implements Serializable {
                     }
 
                     // Não há registros na consulta: nada foi salvo.
+                    saving = false;
+                    propertyChangeSupport.firePropertyChange("saving", true, false);
+
                     setNewCurrentFieldsValuesIGNORE();
 
                     error = "Não foi possível salvar. Erro desconhecido.";
@@ -2977,7 +2982,7 @@ public class JDBQuery implements Serializable {
     		Number plainNumber = parseNumber(newCurrentFieldsValues.get(indexField.intValue() - 1).toString(), indexField);
     		Long.parseLong(plainNumber.toString());
 			return true;
-		} catch (java.text.ParseException ex) {
+		} catch (java.text.ParseException | NumberFormatException ex) {
 		   	}
 		return false;
 	}
@@ -2997,7 +3002,7 @@ public class JDBQuery implements Serializable {
 			Number plainNumber = parseNumber(newCurrentFieldsValues.get(indexField - 1).toString(), indexField);
 			Long.parseLong(plainNumber.toString());
 			return true;
-		} catch (java.text.ParseException ex) {
+		} catch (java.text.ParseException | NumberFormatException ex) {
 		}
 		return false;
 	}
@@ -4027,10 +4032,11 @@ public class JDBQuery implements Serializable {
 			if (isEditing())cancel();
 			fireBeforeExecQueryEvent();
 			if(useSQLFile){
-				resultSet = statement.executeQuery(getSQLFromFile());
+				statement = parameters.prepareStatement(statement, getPlainSQLFromFile(), true);
 			}else{
-				resultSet = statement.executeQuery(getSQL());
+				statement = parameters.prepareStatement(statement, getPlainSQL(), true);
 			}
+			resultSet = ((PreparedStatement) statement).executeQuery();
 			//verifica se houve alteração na SQL
 			boolean SQLChange = checkSQLChange();
 			//Se ouver alteração na SQL limpa os formatadores das colunas
@@ -4094,10 +4100,11 @@ public class JDBQuery implements Serializable {
 			//...Finaliza conexão exclusiva para atualização
 			boolean setFieldsAndRows = false;
 			if(useSQLFile){
-				resultSet = statement.executeQuery(getSQLFromFile());
+				statement = parameters.prepareStatement(statement, getPlainSQLFromFile(), true);
 			}else{
-				resultSet = statement.executeQuery(getSQL());
+				statement = parameters.prepareStatement(statement, getPlainSQL(), true);
 			}
+			resultSet = ((PreparedStatement) statement).executeQuery();
 			setFieldsAndRows = setFieldsAndRows();
 			return setFieldsAndRows;
       } catch (SQLException e) {
@@ -4690,6 +4697,11 @@ public class JDBQuery implements Serializable {
         try {
             int dataTypeNumber = fieldsTypes.get(columnIndex - 1);
 
+            // NULL DO BANCO É null, NÃO O 0 OU false DE getInt, getDouble, getBoolean...
+            if (resultSet.getObject(columnIndex) == null) {
+                return null;
+            }
+
             if (dataTypeNumber == Types.VARCHAR) {
                 return resultSet.getString(columnIndex);
             } else if (dataTypeNumber == Types.LONGVARCHAR) {
@@ -5009,6 +5021,11 @@ public class JDBQuery implements Serializable {
     private Object getObjectType(int columnIndex) throws SQLException, ArrayIndexOutOfBoundsException {
 
         int dataTypeNumber = fieldsTypes.get(columnIndex - 1);
+
+        // NULL DO BANCO É null, NÃO O 0 OU false DE getInt, getDouble, getBoolean...
+        if (resultSet.getObject(columnIndex) == null) {
+            return null;
+        }
 
         if (dataTypeNumber == Types.VARCHAR) {
             return resultSet.getString(columnIndex);
@@ -5358,6 +5375,12 @@ public class JDBQuery implements Serializable {
 
             /** LOCALIZA O MESMO KEY FIELD NO LIST FIELD **/
             for (int i = 0; i < rows.size(); i++) {
+
+                // SEM VALOR NO KEY FIELD NÃO HÁ O QUE LOCALIZAR
+                if (rows.elementAt(i).elementAt(indexKeyField) == null) {
+                    rowsVisible.elementAt(i).add("");
+                    continue;
+                }
 
                 String keyFieldValue = rows.elementAt(i).elementAt(indexKeyField).toString();
 

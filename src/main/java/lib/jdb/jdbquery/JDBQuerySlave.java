@@ -86,7 +86,7 @@ public class JDBQuerySlave extends JDBQuery implements Serializable {
                 @Override
                 public void afterExecQuery(ExecQueryEventObject e) {
 
-                    if (JDBQueryMaster.getQueryQuantity() == 0) {
+                    if (JDBQueryMaster != null && JDBQueryMaster.getQueryQuantity() == 0) {
 
                         fireExecQuerySlave();
 
@@ -125,7 +125,7 @@ public class JDBQuerySlave extends JDBQuery implements Serializable {
 
     private void fireExecQuerySlave() {
 
-        if (JDBQueryMaster.checkFieldExist(this, masterKeyField)) {
+        if (JDBQueryMaster != null && JDBQueryMaster.checkFieldExist(this, masterKeyField)) {
 
             String masterFieldValue = JDBQueryMaster.getCurrentFieldValue(masterKeyField);
 
@@ -155,7 +155,7 @@ public class JDBQuerySlave extends JDBQuery implements Serializable {
 
     private void jDBQuerySlaveBeforeInsert() {
 
-        if (checkFieldExist(this, slaveForeignKeyField)) {
+        if (JDBQueryMaster != null && checkFieldExist(this, slaveForeignKeyField)) {
 
             String cod = JDBQueryMaster.getCurrentFieldValue(masterKeyField);
             setNewCurrentFieldValue(slaveForeignKeyField, cod);

@@ -5,6 +5,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.Serializable;
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.Vector;
@@ -94,6 +95,7 @@ public class JDBUpdate implements Serializable {
      */
     public void setJDBConnection(JDBConnection jDBConnection) {
         this.jDBConnection = jDBConnection;
+        this.firstTimeExecUpdate = true;
         
         if (jDBConnection != null) {
             this.jDBConnection.addDisconnectEventListener(new DisconnectEventAdapter() {
@@ -469,10 +471,11 @@ public class JDBUpdate implements Serializable {
 
             //Executa o comando SQL
             if (useSQLFile) {
-                affectedRows = statement.executeUpdate(getSQLFromFile());
+                statement = parameters.prepareStatement(statement, getPlainSQLFromFile(), false);
             } else {
-                affectedRows = statement.executeUpdate(getSQL());
+                statement = parameters.prepareStatement(statement, getPlainSQL(), false);
             }
+            affectedRows = ((PreparedStatement) statement).executeUpdate();
 
             this.fireAfterUpdateEvent();
 

@@ -5,6 +5,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.Serializable;
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.Vector;
@@ -58,6 +59,7 @@ public class JDBUpdateTransaction implements Serializable {
     }    
     public void setJDBConnection(JDBConnection jDBConnection) {
            this.jDBConnection  = jDBConnection;
+           firstTimeExecUpdate = true;
            if( jDBConnection != null )
                {
                this.jDBConnection.addDisconnectEventListener(
@@ -261,8 +263,9 @@ public class JDBUpdateTransaction implements Serializable {
               }
            //Executa o comando SQL de atualizacao
            fireBeforeUpdateEvent();
-           if ( useSQLFile )     affectedRows = statement.executeUpdate( getSQLFromFile() );
-           else                  affectedRows = statement.executeUpdate( getSQL() );
+           if ( useSQLFile )     statement = parameters.prepareStatement( statement, getPlainSQLFromFile(), false );
+           else                  statement = parameters.prepareStatement( statement, getPlainSQL(), false );
+           affectedRows = ( (PreparedStatement)statement ).executeUpdate();
            fireAfterUpdateEvent();
            return ( true );
            }

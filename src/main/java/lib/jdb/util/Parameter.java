@@ -1,5 +1,9 @@
 package lib.jdb.util;
 
+import java.sql.PreparedStatement;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.sql.Types;
 import java.util.Vector;
 
 /**
@@ -180,11 +184,12 @@ public class Parameter
 
             index = text.indexOf(param);
 
-            if (index != -1)
+            while (index != -1)
             {
                 StringBuffer sb = new StringBuffer(text);
                 sb.replace(index, index + param.length(), paramValue);
                 text = sb.toString();
+                index = text.indexOf(param, index + paramValue.length());
             }
         }
 
@@ -204,15 +209,85 @@ public class Parameter
 
             index = text.toLowerCase().indexOf(param);
 
-            if (index != -1)
+            while (index != -1)
             {
                 StringBuffer sb = new StringBuffer(text);
                 sb.replace(index, index + param.length(), paramValue);
                 text = sb.toString();
+                index = text.toLowerCase().indexOf(param, index + paramValue.length());
             }
         }
 
         return text;
+    }
+
+    /**
+     * Prepara o comando SQL do texto na conexão de {@code statement}, com o mesmo tipo e concorrência de ResultSet,
+     * e fecha {@code statement}, que o PreparedStatement devolvido substitui.<br/>
+     * Cada parâmetro do texto, {@code {$nome}} ou entre aspas simples {@code '{$nome}'}, vira "?" e o seu valor é
+     * passado ao PreparedStatement, para que nunca seja lido como parte do comando. Fora das aspas, o valor "NULL"
+     * continua sendo o NULL do SQL.
+     */
+    public PreparedStatement prepareStatement(Statement statement, String text, boolean ignoreCase)
+            throws SQLException
+    {
+        StringBuilder sql = new StringBuilder();
+        Vector<String> values = new Vector<String>();
+        int index = 0;
+
+        // as quebras de linha são trocadas como em shiftParametersForValues
+        text = text.replace('\n', ' ');
+
+        while (index < text.length())
+        {
+            int length = 0;
+
+            for (int i = 0; i < parameters.size() && length == 0; i++)
+            {
+                String param = "{$" + parameters.get(i) + "}";
+                String value = parameterValues.get(i);
+
+                if (text.regionMatches(ignoreCase, index, "'" + param + "'", 0, param.length() + 2))
+                {
+                    length = param.length() + 2;
+                    values.add(value);
+                }
+                else if (text.regionMatches(ignoreCase, index, param, 0, param.length()))
+                {
+                    length = param.length();
+                    values.add(value.equalsIgnoreCase("NULL") ? null : value);
+                }
+            }
+
+            if (length == 0)
+            {
+                sql.append(text.charAt(index++));
+            }
+            else
+            {
+                sql.append('?');
+                index += length;
+            }
+        }
+
+        PreparedStatement preparedStatement = statement.getConnection().prepareStatement(sql.toString(),
+                statement.getResultSetType(), statement.getResultSetConcurrency());
+
+        for (int i = 0; i < values.size(); i++)
+        {
+            if (values.get(i) == null)
+            {
+                preparedStatement.setNull(i + 1, Types.NULL);
+            }
+            else
+            {
+                preparedStatement.setString(i + 1, values.get(i));
+            }
+        }
+
+        statement.close();
+
+        return preparedStatement;
     }
 
     public boolean checkIfParameterExist(String parameterName, String text)

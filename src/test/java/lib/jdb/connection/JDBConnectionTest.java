@@ -47,6 +47,9 @@ public class JDBConnectionTest {
 
         assertTrue(connection.getConnection().isClosed());
         assertEquals(List.of("beforeConnect", "afterConnect", "beforeDisconnect", "afterDisconnect"), events);
+        JDBConnection copy = connection.clone();
+        copy.setUserName("outro");
+        assertEquals("sa", connection.getUserName());
     }
 
     @Test

@@ -54,10 +54,12 @@ public class ListsTest {
 
         assertEquals(4, combo.getItemCount());
         assertEquals(1, combo.getSelectedIndex());
-        JTable row = (JTable) combo.getRenderer().getListCellRendererComponent(new JList(), combo.getItemAt(2), 2, false, false);
-        assertEquals(2, row.getColumnCount());
-        assertEquals("Natal", row.getValueAt(0, 0));
-        assertEquals(120, row.getColumnModel().getColumn(0).getWidth());
+        onEdt(() -> { // o renderer é o mesmo que pinta o combo na thread de eventos
+            JTable row = (JTable) combo.getRenderer().getListCellRendererComponent(new JList(), combo.getItemAt(2), 2, false, false);
+            assertEquals(2, row.getColumnCount());
+            assertEquals("Natal", row.getValueAt(0, 0));
+            assertEquals(120, row.getColumnModel().getColumn(0).getWidth());
+        });
 
         onEdt(() -> combo.setSelectedIndex(3));
         assertEquals(3, cidades.getRow());

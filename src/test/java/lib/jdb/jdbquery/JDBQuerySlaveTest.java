@@ -35,5 +35,17 @@ public class JDBQuerySlaveTest {
         itens.setNewCurrentFieldValue("id", "4");
         assertTrue(itens.save());
         assertEquals("2", H2.value(connection, "SELECT pedido_id FROM item WHERE id = 4"));
+
+        pedidos.setSQL("SELECT * FROM pedido WHERE id > 2");
+        pedidos.execQuery();
+        assertEquals(0, itens.getQueryQuantity());
+        assertNotNull(itens.getResultSet());
+
+        itens.setJDBQueryMaster(null);
+        pedidos.setSQL("SELECT * FROM pedido ORDER BY id");
+        assertTrue(pedidos.execQuery());
+        pedidos.next();
+        itens.insert();
+        assertTrue(itens.isInserting());
     }
 }

@@ -118,6 +118,21 @@ public class JDBQueryTest {
     }
 
     @Test
+    public void aQuotedParameterIsAValueAndANewConnectionIsUsed() throws Exception {
+        H2.exec(connection, "UPDATE cliente SET nome = 'D''Ávila' WHERE id = 3");
+        JDBQuery query = H2.newQuery(connection, "SELECT id FROM cliente WHERE nome = '{$nome}'");
+        query.getParameters().addParameter("nome", "D'Ávila");
+
+        assertTrue(query.execQuery());
+        assertEquals("3", query.getCurrentFieldValue("id"));
+
+        query.setJDBConnection(H2.connect("CREATE TABLE cliente (id INT, nome VARCHAR(20))",
+                "INSERT INTO cliente VALUES (7, 'D''Ávila')"));
+        assertTrue(query.execQuery());
+        assertEquals("7", query.getCurrentFieldValue("id"));
+    }
+
+    @Test
     public void badSQLFailsAndCallsOnError() {
         JDBQuery query = H2.newQuery(connection, "SELECT * FROM nao_existe");
         listen(query);
@@ -158,6 +173,11 @@ public class JDBQueryTest {
         assertEquals(-1, query.next());
         assertEquals(-1, query.last());
         assertEquals(-1, query.locate("nome", "Ana", false));
+
+        query.edit();
+        assertFalse(query.save());
+        assertFalse(query.isSaving());
+        assertFalse(query.isEditing());
     }
 
     @Test
@@ -189,6 +209,8 @@ public class JDBQueryTest {
         assertEquals("04/03/2020 05:06:07", query.getCurrentFieldValue("criado"));
 
         query.last();
+        assertNull(query.getCurrentFieldValue("pontos"));
+        assertNull(query.getCurrentFieldValueAsObject("pontos"));
         assertNull(query.getCurrentFieldValue("saldo"));
         assertNull(query.getCurrentFieldValueAsSQLDate("nascimento"));
     }
@@ -319,10 +341,15 @@ public class JDBQueryTest {
 
     @Test
     public void saveOfABadValueFailsAndCancels() throws Exception {
-        JDBQuery query = query();
+        JDBQuery query = H2.newQuery(connection, "SELECT * FROM cliente ORDER BY id");
+        query.setLanguage("en");
+        query.execQuery();
         listen(query);
 
         query.insert();
+        query.setNewCurrentFieldValue("id", "1.5");
+        assertFalse(query.checkNewCurrentFieldInteger("id"));
+        assertFalse(query.checkNewCurrentFieldInteger(1));
         query.setNewCurrentFieldValueAsInteger("id", 1);
         assertFalse(query.save());
 
@@ -351,5 +378,7 @@ public class JDBQueryTest {
         assertEquals(Arrays.asList("ID", "NOME", "CIDADE_ID", "nomeCidade"), query.getFieldsVisible());
         assertEquals("Natal", query.getRowsVisible().get(0).get(3));
         assertEquals("Recife", query.getRowsVisible().get(1).get(3));
+        assertNull(query.getRows().get(2).get(2));
+        assertEquals("", query.getRowsVisible().get(2).get(3));
     }
 }

@@ -46,6 +46,23 @@ public class JDBUpdateTest {
     }
 
     @Test
+    public void aQuotedParameterIsAValueAndANewConnectionIsUsed() throws Exception {
+        JDBConnection first = H2.connect("CREATE TABLE produto (id INT, nome VARCHAR(20))");
+        JDBConnection second = H2.connect("CREATE TABLE produto (id INT, nome VARCHAR(20))");
+        JDBUpdate update = update(first);
+        update.setSQL("INSERT INTO produto VALUES ({$id}, '{$nome}')");
+        update.getParameters().addParameter("id", "1");
+        update.getParameters().addParameter("nome", "Pão d'água");
+
+        assertTrue(update.execUpdate());
+        update.setJDBConnection(second);
+        assertTrue(update.execUpdate());
+
+        assertEquals("Pão d'água", H2.value(first, "SELECT nome FROM produto WHERE id = 1"));
+        assertEquals("1", H2.value(second, "SELECT COUNT(*) FROM produto"));
+    }
+
+    @Test
     public void badSQLReturnsFalseAndCallsOnError() throws Exception {
         JDBUpdate update = update(H2.connect());
         update.setSQL("UPDATE nao_existe SET a = 1");

@@ -44,6 +44,27 @@ public class JDBUpdateTransactionTest {
     }
 
     @Test
+    public void parametersAreValuesAndANewConnectionIsUsed() throws Exception {
+        JDBConnection connection = H2.connect("CREATE TABLE conta (id INT, nome VARCHAR(20))",
+                "INSERT INTO conta VALUES (1, 'a'), (2, 'b')");
+        JDBConnection other = H2.connect("CREATE TABLE conta (id INT, nome VARCHAR(20))",
+                "INSERT INTO conta VALUES (1, 'a')");
+        JDBUpdateTransaction update = update(connection, "UPDATE conta SET nome = '{$nome}' WHERE id = {$id}");
+        update.getParameters().addParameter("nome", "D'Ávila");
+        update.getParameters().addParameter("id", "1");
+
+        assertTrue(update.execUpdate());
+        assertEquals("D'Ávila", H2.value(connection, "SELECT nome FROM conta WHERE id = 1"));
+        assertEquals("b", H2.value(connection, "SELECT nome FROM conta WHERE id = 2"));
+
+        update.setJDBConnection(other);
+        update.getParameters().setParameterValue("nome", "c");
+        assertTrue(update.execUpdate());
+        assertEquals("c", H2.value(other, "SELECT nome FROM conta WHERE id = 1"));
+        assertEquals("D'Ávila", H2.value(connection, "SELECT nome FROM conta WHERE id = 1"));
+    }
+
+    @Test
     public void aBadStatementThrowsAndRollbackLeavesTheTable() throws Exception {
         JDBConnection connection = H2.connect("CREATE TABLE conta (id INT, saldo INT)",
                 "INSERT INTO conta VALUES (1, 100)");

@@ -20,6 +20,8 @@ public class ParameterTest {
                 parameters.shiftParametersForValues("WHERE id = {$ID} AND nome = {$nome}"));
         assertEquals("WHERE id = 2 AND nome = 'Ana'",
                 parameters.shiftParametersForValuesIgnoreCase("WHERE id = {$ID} AND nome = {$nome}"));
+        assertEquals("2 OR 2", parameters.shiftParametersForValues("{$id} OR {$id}"));
+        assertEquals("2 OR 2", parameters.shiftParametersForValuesIgnoreCase("{$ID} OR {$id}"));
 
         parameters.removeParameter("id");
         assertEquals(1, parameters.getParameterQuantity());
