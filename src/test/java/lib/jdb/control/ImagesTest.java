@@ -92,7 +92,15 @@ public class ImagesTest {
         showAndExecQuery(image);
         assertEquals(Color.RED, pixel(image));
 
+        Gui.answerNextDialog(javax.swing.JOptionPane.OK_OPTION);
+        onEdt(() -> image.setImageFromFile(blue.getPath() + ".nao_existe"));
+        assertFalse(query.isEditing());
+        assertEquals(Color.RED, pixel(image));
+
+        File out = File.createTempFile("saida", ".png");
+        out.deleteOnExit();
         onEdt(() -> query.insert());
+        assertFalse(image.saveToFile(out.getPath()));
         query.setNewCurrentFieldValue("id", "2");
         onEdt(() -> image.setImageFromFile(blue.getPath()));
         assertEquals(Color.BLUE, pixel(image));
@@ -101,8 +109,6 @@ public class ImagesTest {
 
         onEdt(() -> query.first());
         assertEquals(Color.RED, pixel(image));
-        File out = File.createTempFile("saida", ".png");
-        out.deleteOnExit();
         assertTrue(image.saveToFile(out.getPath()));
         assertArrayEquals(Files.readAllBytes(red.toPath()), Files.readAllBytes(out.toPath()));
     }
@@ -112,6 +118,7 @@ public class ImagesTest {
         JDBImage image = new JDBImage();
         image.setFieldName("imagem");
         image.setJDBQuery(query);
+        assertFalse(image.saveToFile(File.createTempFile("saida", ".png").getPath()));
         showAndExecQuery(image);
         assertEquals(Color.RED, pixel(image));
 

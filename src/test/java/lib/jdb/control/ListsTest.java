@@ -4,6 +4,7 @@ import static lib.jdb.control.Gui.onEdt;
 import static org.junit.Assert.*;
 
 import java.awt.event.KeyEvent;
+import java.awt.image.BufferedImage;
 import javax.swing.DefaultCellEditor;
 import javax.swing.JFrame;
 import javax.swing.JList;
@@ -50,6 +51,7 @@ public class ListsTest {
         combo.setColumnsSize("120");
         combo.setInvisibleFields("\"id\"");
         frame = Gui.show(combo);
+        Gui.type(combo, "N");
         onEdt(() -> cidades.execQuery());
 
         assertEquals(4, combo.getItemCount());
@@ -66,6 +68,11 @@ public class ListsTest {
         assertEquals("30", cidades.getCurrentFieldValue("id"));
         onEdt(() -> cidades.first());
         assertEquals(1, combo.getSelectedIndex());
+
+        cidades.setSQL("SELECT * FROM cidade WHERE id > 30");
+        onEdt(() -> cidades.execQuery());
+        onEdt(() -> combo.paint(new BufferedImage(combo.getWidth(), combo.getHeight(), BufferedImage.TYPE_INT_RGB).getGraphics()));
+        assertEquals(0, combo.getItemCount());
     }
 
     @Test
@@ -90,6 +97,41 @@ public class ListsTest {
         Gui.press(combo, KeyEvent.VK_ENTER);
 
         assertEquals("10", H2.value(connection, "SELECT cidade_id FROM cliente WHERE id = 2"));
+    }
+
+    @Test
+    public void lookUpComboBoxSearchesWhatIsTyped() throws Exception {
+        H2.exec(connection, "INSERT INTO cidade VALUES (40, 'Niterói', 'RJ')");
+        JDBLookUpComboBox combo = new JDBLookUpComboBox();
+        combo.setJDBListQuery(cidades);
+        combo.setJDBListQuery(cidades);
+        combo.setJDBQuery(clientes);
+        combo.setKeyField("cidade_id");
+        combo.setKeyListField("id");
+        combo.setInvisibleFields("\"id\"");
+        frame = Gui.show(combo);
+        Gui.type(combo, "N");
+        onEdt(() -> clientes.execQuery());
+        onEdt(() -> combo.paint(new BufferedImage(combo.getWidth(), combo.getHeight(), BufferedImage.TYPE_INT_RGB).getGraphics()));
+
+        Gui.type(combo, "Ni");
+        assertEquals(4, combo.getSelectedIndex());
+    }
+
+    @Test
+    public void lookUpComboBoxFieldOutsideATableBeforeItsList() throws Exception {
+        JDBLookUpComboBoxField field = new JDBLookUpComboBoxField();
+        field.setJDBListQuery(cidades);
+        field.setJDBQuery(clientes);
+        field.setKeyField("cidade_id");
+        field.setKeyListField("id");
+        frame = Gui.show(field);
+        onEdt(() -> clientes.execQuery());
+        onEdt(() -> clientes.edit());
+        Gui.press(field, KeyEvent.VK_ESCAPE);
+
+        assertFalse(clientes.isEditing());
+        assertEquals(0, field.getItemCount());
     }
 
     @Test

@@ -159,8 +159,8 @@ public class JDBCheckBox extends JCheckBox implements Serializable{
     private void jDBQueryBeforeCancel(CancelEventObject e) {
         try {
             String value = jDBQuery.getCurrentFieldValue(this, fieldName);
-            int index = jDBQuery.getCurrentFieldsValues().indexOf(value);
-            boolean booleanValue = jDBQuery.getResultSet().getBoolean(index+1);
+            Integer index = jDBQuery.getFieldIndex(fieldName);
+            boolean booleanValue = jDBQuery.getResultSet().getBoolean(index == null ? 0 : index);
             this.setSelected(booleanValue);
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());

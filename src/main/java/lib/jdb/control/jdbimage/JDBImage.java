@@ -278,8 +278,10 @@ public class JDBImage extends JPanel {
 
             // Read in the bytes
             int len;
+            int offset = 0;
             do {
-                len = inputStream.read(buf);
+                len = inputStream.read(buf, offset, buf.length - offset);
+                offset += len;
             } while(len > 0);
 
             inputStream.close();
@@ -321,8 +323,10 @@ public class JDBImage extends JPanel {
 
             // Read in the bytes
             int len;
+            int offset = 0;
             do {
-                len = inputStream.read(buf);
+                len = inputStream.read(buf, offset, buf.length - offset);
+                offset += len;
             } while(len > 0);
 
             inputStream.close();
@@ -341,6 +345,9 @@ public class JDBImage extends JPanel {
 
     @Deprecated
 	public boolean saveToFile(String fileName) {
+        if (bytesImage == null) {
+            return false; // não há imagem a salvar
+        }
         try {
             File file = new File(fileName);
             OutputStream outputStream = new FileOutputStream(file);

@@ -192,8 +192,10 @@ public class JDBImageBlob extends JPanel {
                 byte[] buf = new byte[(int) fileLength];
 
                 int len;
+                int offset = 0;
                 do {
-                    len = inputStream.read(buf);
+                    len = inputStream.read(buf, offset, buf.length - offset);
+                    offset += len;
                 } while (len > 0);
                 inputStream.close();
                 return buf;
@@ -211,16 +213,22 @@ public class JDBImageBlob extends JPanel {
         if (!jDBQuery.checkFieldExist(this, fieldName)) {
             return;
         }
+        byte[] buf = getBytesFromFile(fileName);
+        if (buf == null) {
+            return; // o arquivo não foi lido: o campo fica como está
+        }
         if (!jDBQuery.isInserting() & !jDBQuery.isEditing()) {
             jDBQuery.edit();
         }
-        byte[] buf = getBytesFromFile(fileName);
         jDBQuery.setNewCurrentFieldValueAsObject(fieldName, buf);
         bytesImage = buf;
         repaint();
     }
 
     public boolean saveToFile(String fileName) {
+        if (bytesImage == null) {
+            return false; // não há imagem a salvar
+        }
         try {
             File file = new File(fileName);
             OutputStream outputStream = new FileOutputStream(file);

@@ -294,7 +294,8 @@ public class JDBListComboBox extends JComboBox implements Serializable{
         @Override
         public Component getListCellRendererComponent(JList list, Object value, int index, boolean isSelected, boolean cellHasFocus){
             
-            setModel(new RowTableModel((Vector<Vector<String>>)value));
+            // sem item selecionado (consulta sem registros) o valor é null: a linha fica sem colunas
+            setModel(new RowTableModel(value == null ? new Vector<Vector<String>>() : (Vector<Vector<String>>)value));
             //Remocao das colunas definidas na regra de negócio do projeto pela propriedade invisibleFields
             hideColumnsJTable(this);
             //Inserção do tamanho padão das colunas definidas na propriedade columnsSize
@@ -440,7 +441,7 @@ public class JDBListComboBox extends JComboBox implements Serializable{
     }
 
     private void jDBListComboBoxKeyPressed(java.awt.event.KeyEvent evt) {
-        if (getItemCount() !=0){//evita exceções se não possue elementos
+        if (getItemCount() !=0 && fieldsShownInJDBTable != null){//evita exceções se não possue elementos ou se as colunas ainda não foram exibidas
             if (!evt.isActionKey()
                     & /* CTRL */(evt.getKeyCode() != 17)
                     & /* ALT */(evt.getKeyCode() != 18)

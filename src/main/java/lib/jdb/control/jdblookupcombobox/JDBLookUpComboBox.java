@@ -53,6 +53,9 @@ public class JDBLookUpComboBox extends javax.swing.JComboBox implements java.io.
                 }
             });
         }
+        if (timer != null) {
+            return; // os listeners do próprio combo já foram registrados numa chamada anterior
+        }
         super.addKeyListener(new java.awt.event.KeyAdapter() {
             public void keyPressed(java.awt.event.KeyEvent evt) {
                 jDBLookUpComboBoxKeyPressed(evt);
@@ -484,7 +487,8 @@ public class JDBLookUpComboBox extends javax.swing.JComboBox implements java.io.
     }
 
     private void jDBLookUpComboBoxKeyPressed(java.awt.event.KeyEvent evt) {
-        if (getItemCount() != 0) {
+        // fieldsShownInJDBTable só existe depois que o renderer exibiu as colunas do jDBListQuery
+        if (getItemCount() != 0 && fieldsShownInJDBTable != null) {
             if ((!evt.isActionKey()) & (evt.getKeyCode() != java.awt.event.KeyEvent.VK_CONTROL) & (evt.getKeyCode() != java.awt.event.KeyEvent.VK_ALT) & (evt.getKeyCode() != java.awt.event.KeyEvent.VK_ENTER) & (evt.getKeyCode() != java.awt.event.KeyEvent.VK_SHIFT) & (evt.getKeyCode() != java.awt.event.KeyEvent.VK_DELETE) & ((evt.getKeyChar() != (char) 180)) & (evt.getKeyChar() != '`') & (evt.getKeyChar() != '^') & (evt.getKeyChar() != '~') & ((evt.getKeyChar() != (char) 168))) {
                 searchText = searchText + evt.getKeyChar();
                 counter = 0;

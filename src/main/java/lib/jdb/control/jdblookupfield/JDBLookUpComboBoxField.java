@@ -463,14 +463,15 @@ public class JDBLookUpComboBoxField extends JComboBox implements Serializable {
    *  cancela a edicao na celula do JDBTable pai e no jDBQuery.
    */
   private void jDBLookUpComboBoxFieldKeyPressed(KeyEvent evt) {
-    JDBTable jDBTable = (JDBTable) super.getParent();
+    JDBTable jDBTable = super.getParent() instanceof JDBTable ? (JDBTable) super.getParent() : null;
     int keyCode = evt.getKeyCode();
     if (evt.getKeyCode() == KeyEvent.VK_SPACE)
       evt.consume();
     if (jDBQuery != null)
       if (keyCode == KeyEvent.VK_ESCAPE | keyCode == KeyEvent.VK_LEFT | keyCode == KeyEvent.VK_RIGHT | keyCode == KeyEvent.VK_F2 | keyCode == KeyEvent.VK_TAB)
         if (jDBQuery.isEditing()) {
-          jDBTable.getCellEditor().cancelCellEditing();
+          if (jDBTable != null)
+            jDBTable.getCellEditor().cancelCellEditing();
           jDBQuery.cancel();
         }
   }
@@ -485,7 +486,7 @@ public class JDBLookUpComboBoxField extends JComboBox implements Serializable {
     int linha = jDBListQuery.locate(keyListField, getCurrentKeyValue(), false);
     if (linha != -1)
       super.setSelectedIndex(linha);
-    else
+    else if (getItemCount() > 0)
       super.setSelectedIndex(0);
   }
 

@@ -244,6 +244,9 @@ public class JDBPicture extends JPanel{
      * @return  
      */
     public boolean saveToFile(String fileName){
+        if(pictureBytes == null){
+            return false; // não há imagem a salvar
+        }
         try{
             File file = new File(fileName);
             OutputStream os = new FileOutputStream(file);
@@ -276,8 +279,10 @@ public class JDBPicture extends JPanel{
             }
             byte[] buf = new byte[(int)fileLength];
             int len;
+            int offset = 0;
             do{
-                len = is.read(buf);
+                len = is.read(buf, offset, buf.length - offset);
+                offset += len;
             }while(len>0);
             is.close();
             return buf;
