@@ -77,13 +77,16 @@ public class ListsTest {
 
     @Test
     public void lookUpComboBoxFollowsTheKeyAndWritesIt() throws Exception {
+        H2.exec(connection, "INSERT INTO cidade VALUES (40, 'Niterói', 'RJ')");
         JDBLookUpComboBox combo = new JDBLookUpComboBox();
+        combo.setJDBListQuery(cidades);
         combo.setJDBListQuery(cidades);
         combo.setJDBQuery(clientes);
         combo.setKeyField("cidade_id");
         combo.setKeyListField("id");
         combo.setInvisibleFields("\"id\"");
         frame = Gui.show(combo);
+        Gui.type(combo, "N");
         onEdt(() -> clientes.execQuery());
 
         assertEquals(2, combo.getSelectedIndex());
@@ -97,23 +100,7 @@ public class ListsTest {
         Gui.press(combo, KeyEvent.VK_ENTER);
 
         assertEquals("10", H2.value(connection, "SELECT cidade_id FROM cliente WHERE id = 2"));
-    }
-
-    @Test
-    public void lookUpComboBoxSearchesWhatIsTyped() throws Exception {
-        H2.exec(connection, "INSERT INTO cidade VALUES (40, 'Niterói', 'RJ')");
-        JDBLookUpComboBox combo = new JDBLookUpComboBox();
-        combo.setJDBListQuery(cidades);
-        combo.setJDBListQuery(cidades);
-        combo.setJDBQuery(clientes);
-        combo.setKeyField("cidade_id");
-        combo.setKeyListField("id");
-        combo.setInvisibleFields("\"id\"");
-        frame = Gui.show(combo);
-        Gui.type(combo, "N");
-        onEdt(() -> clientes.execQuery());
         onEdt(() -> combo.paint(new BufferedImage(combo.getWidth(), combo.getHeight(), BufferedImage.TYPE_INT_RGB).getGraphics()));
-
         Gui.type(combo, "Ni");
         assertEquals(4, combo.getSelectedIndex());
     }
