@@ -235,7 +235,7 @@ public class Parameter
         Vector<String> values = new Vector<String>();
         int index = 0;
 
-        // as quebras de linha são trocadas como em shiftParametersForValues
+        // as quebras de linha viram espaços, como no getSQL() de JDBQuery, JDBUpdate e JDBUpdateTransaction
         text = text.replace('\n', ' ');
 
         while (index < text.length())
