@@ -5,6 +5,7 @@ import java.awt.FlowLayout;
 import java.awt.KeyboardFocusManager;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
+import java.awt.image.BufferedImage;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
@@ -32,6 +33,13 @@ public final class Gui {
         if (failure[0] != null) {
             throw failure[0];
         }
+    }
+
+    /** Pinta o componente numa imagem do seu tamanho, na thread de eventos, como a tela o pinta. */
+    public static BufferedImage paint(Component component) throws Exception {
+        BufferedImage shot = new BufferedImage(component.getWidth(), component.getHeight(), BufferedImage.TYPE_INT_RGB);
+        onEdt(() -> component.paint(shot.getGraphics()));
+        return shot;
     }
 
     /** Mostra os componentes numa janela e espera que apareçam. */

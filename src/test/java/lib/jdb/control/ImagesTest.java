@@ -47,9 +47,7 @@ public class ImagesTest {
 
     /** Cor do pixel (10, 10) do componente pintado. */
     private static Color pixel(JComponent component) throws Exception {
-        BufferedImage shot = new BufferedImage(component.getWidth(), component.getHeight(), BufferedImage.TYPE_INT_RGB);
-        onEdt(() -> component.paint(shot.getGraphics()));
-        return new Color(shot.getRGB(10, 10));
+        return new Color(Gui.paint(component).getRGB(10, 10));
     }
 
     private byte[] stored(int id) throws Exception {

@@ -4,7 +4,6 @@ import static lib.jdb.control.Gui.onEdt;
 import static org.junit.Assert.*;
 
 import java.awt.event.KeyEvent;
-import java.awt.image.BufferedImage;
 import javax.swing.DefaultCellEditor;
 import javax.swing.JFrame;
 import javax.swing.JList;
@@ -71,7 +70,7 @@ public class ListsTest {
 
         cidades.setSQL("SELECT * FROM cidade WHERE id > 30");
         onEdt(() -> cidades.execQuery());
-        onEdt(() -> combo.paint(new BufferedImage(combo.getWidth(), combo.getHeight(), BufferedImage.TYPE_INT_RGB).getGraphics()));
+        Gui.paint(combo);
         assertEquals(0, combo.getItemCount());
     }
 
@@ -100,7 +99,7 @@ public class ListsTest {
         Gui.press(combo, KeyEvent.VK_ENTER);
 
         assertEquals("10", H2.value(connection, "SELECT cidade_id FROM cliente WHERE id = 2"));
-        onEdt(() -> combo.paint(new BufferedImage(combo.getWidth(), combo.getHeight(), BufferedImage.TYPE_INT_RGB).getGraphics()));
+        Gui.paint(combo);
         Gui.type(combo, "Ni");
         assertEquals(4, combo.getSelectedIndex());
     }
