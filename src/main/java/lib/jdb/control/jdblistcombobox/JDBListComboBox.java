@@ -443,11 +443,11 @@ public class JDBListComboBox extends JComboBox implements Serializable{
     private void jDBListComboBoxKeyPressed(java.awt.event.KeyEvent evt) {
         if (getItemCount() !=0 && fieldsShownInJDBTable != null){//evita exceções se não possue elementos ou se as colunas ainda não foram exibidas
             if (!evt.isActionKey()
-                    & /* CTRL */(evt.getKeyCode() != 17)
-                    & /* ALT */(evt.getKeyCode() != 18)
-                    & /* ENTER */(evt.getKeyCode() != 10)
-                    & /* SHIFT */(evt.getKeyCode() != 16)
-                    & /* DEL */(evt.getKeyCode() != 127)){
+                    & (evt.getKeyCode() != KeyEvent.VK_CONTROL)
+                    & (evt.getKeyCode() != KeyEvent.VK_ALT)
+                    & (evt.getKeyCode() != KeyEvent.VK_ENTER)
+                    & (evt.getKeyCode() != KeyEvent.VK_SHIFT)
+                    & (evt.getKeyCode() != KeyEvent.VK_DELETE)){
 
                 if (evt.getKeyChar() != '´'
                         & evt.getKeyChar() != '`'
@@ -463,14 +463,14 @@ public class JDBListComboBox extends JComboBox implements Serializable{
                         timer.start();
                     }
                     String field = fieldsShownInJDBTable.get(0);
-                    int raw = jDBListQuery.locateStartsWith(field, searchText, true);
-                    if (raw >= 0 & raw <= (this.getItemCount() - 1)) {
-                        this.setSelectedIndex(raw);
+                    int row = jDBListQuery.locateStartsWith(field, searchText, true);
+                    if (row >= 0 & row <= (this.getItemCount() - 1)) {
+                        this.setSelectedIndex(row);
                     }
                 }
             }
         }
-        if (evt.getKeyCode() == 32) {
+        if (evt.getKeyCode() == KeyEvent.VK_SPACE) {
             evt.consume();
         }
     }

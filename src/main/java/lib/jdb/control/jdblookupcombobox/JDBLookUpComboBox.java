@@ -498,9 +498,9 @@ public class JDBLookUpComboBox extends javax.swing.JComboBox implements java.io.
                     timer.start();
                 }
                 String field = fieldsShownInJDBTable.get(0);
-                int raw = jDBListQuery.locateStartsWith(field, searchText, true);
-                if ((raw >= 0) & (raw <= getItemCount() - 1)) {
-                    setSelectedIndex(raw);
+                int row = jDBListQuery.locateStartsWith(field, searchText, true);
+                if ((row >= 0) & (row <= getItemCount() - 1)) {
+                    setSelectedIndex(row);
                 }
             }
         }
