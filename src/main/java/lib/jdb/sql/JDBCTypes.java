@@ -5,27 +5,27 @@ package lib.jdb.sql;
  */
 public abstract class JDBCTypes
 {
-    public static final int VARCHAR = 12;
-    public static final int LONGVARCHAR = -1;
-    public static final int CHAR = 1;
-    public static final int NCHAR = -15;
-    public static final int NVARCHAR = -9;
-    public static final int LONGNVARCHAR = -16;
-    public static final int INTEGER = 4;
-    public static final int TINYINT = -6;
-    public static final int SMALLINT = 5;
-    public static final int BIGINT = -5;
-    public static final int REAL = 7;
-    public static final int NUMERIC = 2; // Any fixed point decimal
-    public static final int DECIMAL = 3; // Any fixed point decimal
-    public static final int FLOAT = 6;
-    public static final int DOUBLE = 8;
-    public static final int BIT = -7;
-    public static final int BOOLEAN = 16;
-    public static final int DATE = 91;
-    public static final int TIME = 92;
-    public static final int TIMESTAMP = 93;
-    public static final int JAVA_OBJECT = 2000;
+    public static final int VARCHAR = java.sql.Types.VARCHAR;
+    public static final int LONGVARCHAR = java.sql.Types.LONGVARCHAR;
+    public static final int CHAR = java.sql.Types.CHAR;
+    public static final int NCHAR = java.sql.Types.NCHAR;
+    public static final int NVARCHAR = java.sql.Types.NVARCHAR;
+    public static final int LONGNVARCHAR = java.sql.Types.LONGNVARCHAR;
+    public static final int INTEGER = java.sql.Types.INTEGER;
+    public static final int TINYINT = java.sql.Types.TINYINT;
+    public static final int SMALLINT = java.sql.Types.SMALLINT;
+    public static final int BIGINT = java.sql.Types.BIGINT;
+    public static final int REAL = java.sql.Types.REAL;
+    public static final int NUMERIC = java.sql.Types.NUMERIC; // Any fixed point decimal
+    public static final int DECIMAL = java.sql.Types.DECIMAL; // Any fixed point decimal
+    public static final int FLOAT = java.sql.Types.FLOAT;
+    public static final int DOUBLE = java.sql.Types.DOUBLE;
+    public static final int BIT = java.sql.Types.BIT;
+    public static final int BOOLEAN = java.sql.Types.BOOLEAN;
+    public static final int DATE = java.sql.Types.DATE;
+    public static final int TIME = java.sql.Types.TIME;
+    public static final int TIMESTAMP = java.sql.Types.TIMESTAMP;
+    public static final int JAVA_OBJECT = java.sql.Types.JAVA_OBJECT;
 
     public static String getJavaTypeName(int typeNumber)
     {
