@@ -3228,7 +3228,7 @@ public class JDBQuery implements Serializable {
 			return;
 		}
 
-		int dataTypeNumber = ((Integer) fieldsTypes.get(indexField - 1)).intValue();
+		int dataTypeNumber = fieldsTypes.get(indexField - 1).intValue();
 	
 		if (dataTypeNumber == Types.VARCHAR) {
 			setNewCurrentFieldValue(indexField, (String) value);
@@ -4241,8 +4241,7 @@ public class JDBQuery implements Serializable {
         for(Enumeration<Integer> enumeration = fieldsTypes.elements();
             enumeration.hasMoreElements();)
         {
-            String name = JDBCTypes.getJavaTypeName(enumeration.nextElement());
-            typesNames.add(name);
+            typesNames.add(JDBCTypes.getJavaTypeName(enumeration.nextElement()));
         }
         return typesNames;
     }
@@ -4250,8 +4249,7 @@ public class JDBQuery implements Serializable {
 
     public String getFieldTypeName(int indexField){
         if(fieldsTypes!=null){
-            String name = JDBCTypes.getJavaTypeName(fieldsTypes.get(indexField-1));
-            return name;
+            return JDBCTypes.getJavaTypeName(fieldsTypes.get(indexField-1));
         }else{
             return null;
         }
@@ -4472,27 +4470,27 @@ public class JDBQuery implements Serializable {
         SQLException, NumberFormatException, java.text.ParseException, Exception
     {
         int dataTypeNumber = fieldsTypes.get(columnIndex-1);
-        if(dataTypeNumber==12){//varchar
+        if(dataTypeNumber==Types.VARCHAR){
             resultSet.updateString(columnIndex,
                     newCurrentFieldsValues.get(columnIndex-1).toString());
         }else
-        if(dataTypeNumber==-1){//longvarchar
+        if(dataTypeNumber==Types.LONGVARCHAR){
             resultSet.updateString(columnIndex,
                     newCurrentFieldsValues.get(columnIndex-1).toString());
         }else
-        if(dataTypeNumber==1){//char
+        if(dataTypeNumber==Types.CHAR){
             resultSet.updateString(columnIndex,
                     newCurrentFieldsValues.get(columnIndex-1).toString());
         }else
-        if(dataTypeNumber==-15){//nchar
+        if(dataTypeNumber==Types.NCHAR){
             resultSet.updateString(columnIndex,
                     newCurrentFieldsValues.get(columnIndex-1).toString());
         }else
-        if(dataTypeNumber==-9){//nvarchar
+        if(dataTypeNumber==Types.NVARCHAR){
             resultSet.updateString(columnIndex,
                     newCurrentFieldsValues.get(columnIndex-1).toString());
         }else
-        if(dataTypeNumber==-16){//longnvarchar
+        if(dataTypeNumber==Types.LONGNVARCHAR){
             resultSet.updateString(columnIndex,
                     newCurrentFieldsValues.get(columnIndex-1).toString());
         }else
@@ -4514,7 +4512,7 @@ public class JDBQuery implements Serializable {
                     Integer.parseInt(newCurrentFieldsValues.get(columnIndex-1).toString()));
             }
        }else
-       if(dataTypeNumber==-6){//tinyint
+       if(dataTypeNumber==Types.TINYINT){
            if(newCurrentFieldsValues.get(columnIndex-1).toString().equals(""))
            { 
                 resultSet.updateByte(columnIndex,new Byte("0").byteValue());
@@ -5509,7 +5507,7 @@ public class JDBQuery implements Serializable {
           return;
         }
       }
-      Object value = (Object) this.fieldsFormattersConf.get(0).get(2);//guarda o objeto (pode ser o objeto formatador em si ou o nome de uma classe)
+      Object value = this.fieldsFormattersConf.get(0).get(2);//guarda o objeto (pode ser o objeto formatador em si ou o nome de uma classe)
       //tenta seta o novo formatador
       try{
         this.fieldsFormatters.setElementAt(value, indexField);

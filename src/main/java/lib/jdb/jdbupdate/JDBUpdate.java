@@ -450,7 +450,7 @@ public class JDBUpdate implements Serializable {
     public boolean execUpdate() {
         try {
             if (exclusiveConnection & jDBConnectionExclusive == null) {
-                jDBConnectionExclusive = (JDBConnection) jDBConnection.clone();
+                jDBConnectionExclusive = jDBConnection.clone();
                 jDBConnectionExclusive.addDisconnectEventListener(new DisconnectEventAdapter() {
 
                     @Override

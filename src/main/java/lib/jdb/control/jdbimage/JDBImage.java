@@ -336,7 +336,7 @@ public class JDBImage extends JPanel {
             }
 
             jDBQuery.setNewCurrentFieldValueAsObject(fieldName, buf);
-            bytesImage = (byte[]) buf;
+            bytesImage = buf;
             repaint();
         } catch (IOException e) {
             JOptionPane.showMessageDialog(null, e.getMessage());
@@ -352,7 +352,7 @@ public class JDBImage extends JPanel {
             File file = new File(fileName);
             OutputStream outputStream = new FileOutputStream(file);
 
-            int len  = (int) bytesImage.length;
+            int len  = bytesImage.length;
 
            outputStream.write(bytesImage, 0, len);//exportação
            outputStream.flush();

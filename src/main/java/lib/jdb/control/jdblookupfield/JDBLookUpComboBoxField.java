@@ -410,11 +410,11 @@ public class JDBLookUpComboBoxField extends JComboBox implements Serializable {
         fieldsShownInJDBTable = jDBListQuery.getFieldsVisible();
         Vector<String> vectorInvisibleFields = Strings.turnStringOfWordsIntoVectorOfWords(invisibleFields, '\"');
         for (int i = 0; i < vectorInvisibleFields.size(); i++) {
-          String invisibleElement = (String) vectorInvisibleFields.get(i);
+          String invisibleElement = vectorInvisibleFields.get(i);
           int index = -1;
           for (int j = 0; j < fieldsShownInJDBTable.size(); j++) {
             String field = fieldsShownInJDBTable.get(j);
-            String fieldTAG = '"' + (String) fieldsShownInJDBTable.get(j) + '"';
+            String fieldTAG = '"' + fieldsShownInJDBTable.get(j) + '"';
             if (field.equalsIgnoreCase(invisibleElement)) {
               index = j;
               break;

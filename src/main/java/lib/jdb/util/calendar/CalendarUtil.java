@@ -18,8 +18,7 @@ public abstract class CalendarUtil {
     public static Date StrDateToSQLDate(String srtDate, String inputPattern) {
         try {
             SimpleDateFormat formatInput = new SimpleDateFormat(inputPattern);
-            Long dataLong = formatInput.parse(srtDate).getTime();
-            return new Date(dataLong);            
+            return new Date(formatInput.parse(srtDate).getTime());
         } catch (NullPointerException ex) {
             throw new IllegalArgumentException("Valor inválido para o argumento srtDate ou inputPattern.");
         } catch (ParseException ex) {
