@@ -158,7 +158,6 @@ public class JDBCheckBox extends JCheckBox implements Serializable{
     
     private void jDBQueryBeforeCancel(CancelEventObject e) {
         try {
-            String value = jDBQuery.getCurrentFieldValue(this, fieldName);
             Integer index = jDBQuery.getFieldIndex(fieldName);
             boolean booleanValue = jDBQuery.getResultSet().getBoolean(index == null ? 0 : index);
             this.setSelected(booleanValue);
