@@ -1,5 +1,6 @@
 package lib.jdb.util;
 
+import java.math.BigDecimal;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -226,13 +227,13 @@ public class Parameter
      * e fecha {@code statement}, que o PreparedStatement devolvido substitui.<br/>
      * Cada parâmetro do texto, {@code {$nome}} ou entre aspas simples {@code '{$nome}'}, vira "?" e o seu valor é
      * passado ao PreparedStatement, para que nunca seja lido como parte do comando. Fora das aspas, o valor "NULL"
-     * continua sendo o NULL do SQL.
+     * continua sendo o NULL do SQL, e um número é passado como número.
      */
     public PreparedStatement prepareStatement(Statement statement, String text, boolean ignoreCase)
             throws SQLException
     {
         StringBuilder sql = new StringBuilder();
-        Vector<String> values = new Vector<String>();
+        Vector<Object> values = new Vector<Object>();
         int index = 0;
 
         // as quebras de linha viram espaços, como no getSQL() de JDBQuery, JDBUpdate e JDBUpdateTransaction
@@ -255,7 +256,8 @@ public class Parameter
                 else if (text.regionMatches(ignoreCase, index, param, 0, param.length()))
                 {
                     length = param.length();
-                    values.add(value.equalsIgnoreCase("NULL") ? null : value);
+                    values.add(value.equalsIgnoreCase("NULL") ? null
+                            : value.matches("-?\\d+(\\.\\d+)?") ? new BigDecimal(value) : value);
                 }
             }
 
@@ -281,7 +283,7 @@ public class Parameter
             }
             else
             {
-                preparedStatement.setString(i + 1, values.get(i));
+                preparedStatement.setObject(i + 1, values.get(i));
             }
         }
 

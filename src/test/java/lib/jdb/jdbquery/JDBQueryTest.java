@@ -7,6 +7,7 @@ import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.sql.Date;
 import java.sql.Timestamp;
+import java.sql.Types;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -104,7 +105,7 @@ public class JDBQueryTest {
     public void parametersAndSQLFileAreResolved() throws Exception {
         File file = File.createTempFile("cliente", ".sql");
         file.deleteOnExit();
-        Files.write(file.toPath(), "SELECT nome FROM cliente\nWHERE id = {$ID}".getBytes("UTF-8"));
+        Files.write(file.toPath(), "SELECT nome, {$ID} AS n, '{$ID}' AS t FROM cliente\nWHERE id = {$ID}".getBytes("UTF-8"));
         JDBQuery query = new JDBQuery();
         query.setShowMessageOnError(false);
         query.setJDBConnection(connection);
@@ -115,6 +116,8 @@ public class JDBQueryTest {
         assertTrue(query.execQuery());
         assertEquals(1, query.getQueryQuantity());
         assertEquals("Bruno", query.getCurrentFieldValue("nome"));
+        assertEquals(Types.NUMERIC, (int) query.getFieldType("n"));
+        assertEquals(Types.VARCHAR, (int) query.getFieldType("t"));
     }
 
     @Test
